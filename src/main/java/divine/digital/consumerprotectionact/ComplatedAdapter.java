@@ -17,7 +17,7 @@ public class ComplatedAdapter extends BaseAdapter {
 	public ArrayList<Consalation> consArray;
 	private Context mContext;
 	// unfiltered copy of the items, used as the source when filtering
-	private ArrayList<Consalation> consArrayAll;
+	ArrayList<Consalation> consArrayAll;
 
 	public ComplatedAdapter(Context context, ArrayList<Consalation> consArray) {
 		// The caller's list is kept, not copied, so filter() clears and refills that same list.
