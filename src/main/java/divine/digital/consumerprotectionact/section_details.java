@@ -102,7 +102,7 @@ public class section_details extends AppCompatActivity {
             web.loadUrl("file:///android_asset/section14.html");
             tvHeader.setText("Section 14");
         } else if (ch == 16) {
-            web.loadUrl("file:///android_asset/section115.html");
+            web.loadUrl("file:///android_asset/section15.html");
             tvHeader.setText("Section 15");
         } else if (ch == 17) {
             web.loadUrl("file:///android_asset/section16.html");
@@ -180,7 +180,7 @@ public class section_details extends AppCompatActivity {
             web.loadUrl("file:///android_asset/section29.html");
             tvHeader.setText("Section 29");
         } else if (ch == 42) {
-            web.loadUrl("file:///android_asset/section28A.html");
+            web.loadUrl("file:///android_asset/section29A.html");
             tvHeader.setText("Section 29A");
         } else if (ch == 43) {
             web.loadUrl("file:///android_asset/section30.html");
