@@ -17,7 +17,7 @@ public class ComplatedAdapter_sec extends BaseAdapter {
 	public ArrayList<Consalation_sec> consArray_sec;
 	private Context mContext_sec;
 	// unfiltered copy of the items, used as the source when filtering
-	private ArrayList<Consalation_sec> consArrayAll_sec;
+	ArrayList<Consalation_sec> consArrayAll_sec;
 
 	public ComplatedAdapter_sec(Context context,
 			ArrayList<Consalation_sec> consArray_sec) {

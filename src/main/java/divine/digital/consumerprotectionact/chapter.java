@@ -84,6 +84,7 @@ public class chapter extends AppCompatActivity {
             // here shifts every later number in all chapters.
             cha_section_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    position = complatedAdapter.consArrayAll_sec.indexOf(consolArray_sec.get(position));
                     if (position == 0) {
                         // The context is only used to resolve the target class. startActivity is
                         // this activity's own method, so launching from an application context
@@ -120,10 +121,11 @@ public class chapter extends AppCompatActivity {
             tvHeader.setText("Chapter 2");
 
             // Chapter 2 rows 0 to 5 map to 4 to 9, which is row + 4. For example, row 3 ("Section
-            // 7") sends 7. The mapping depends only on the row position and never on the section
-            // text.
+            // 7") sends 7. Each listener first turns the tapped position, which a search may have
+            // filtered, back into the row's position in the unfiltered list.
             cha_section_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    position = complatedAdapter.consArrayAll_sec.indexOf(consolArray_sec.get(position));
                     if (position == 0) {
                         Intent i = new Intent(chapter.this.getApplicationContext(), section_details.class);
                         i.putExtra("chapter", 4);
@@ -193,6 +195,7 @@ public class chapter extends AppCompatActivity {
             // ("Section 17A") sends 19, and the last row, 28 ("Section 27A"), sends 38.
             cha_section_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    position = complatedAdapter.consArrayAll_sec.indexOf(consolArray_sec.get(position));
                     if (position == 0) {
                         Intent i = new Intent(chapter.this.getApplicationContext(), section_details.class);
                         i.putExtra("chapter", 10);
@@ -331,6 +334,7 @@ public class chapter extends AppCompatActivity {
             // from this screen.
             cha_section_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    position = complatedAdapter.consArrayAll_sec.indexOf(consolArray_sec.get(position));
                     if (position == 0) {
                         Intent i = new Intent(chapter.this.getApplicationContext(), section_details.class);
                         i.putExtra("chapter", 39);
@@ -395,7 +399,7 @@ public class chapter extends AppCompatActivity {
             public boolean onQueryTextChange(String searchQuery) {
                 complatedAdapter.filter(searchQuery.toString().trim());
                 // Redraws the list after the adapter has updated its rows for the new query.
-                cha_section_list.invalidate();
+                complatedAdapter.notifyDataSetChanged();
                 return true;
             }
         });

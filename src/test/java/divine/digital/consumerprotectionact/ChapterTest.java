@@ -1,5 +1,6 @@
 package divine.digital.consumerprotectionact;
 
+import static divine.digital.consumerprotectionact.MainActivityTest.search;
 import static divine.digital.consumerprotectionact.MainActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -49,5 +51,30 @@ public class ChapterTest {
             }
         }
         assertEquals(45, number);
+    }
+
+    @Test
+    public void searchKeepsMatchingRowsAndATappedMatchOpensItsOwnSection() {
+        chapter screen = open(2);
+        ListView list = screen.findViewById(R.id.cha_section_list);
+        search(screen, "  APPEAL ");
+        assertEquals(5, list.getAdapter().getCount());
+        TextView shown = list.getChildAt(0).findViewById(R.id.tv_name_sec);
+        assertEquals("Section 15", shown.getText().toString());
+        assertEquals(16, tap(screen, list, 0).getIntExtra("chapter", -1));
+        search(screen, "section 17b");
+        assertEquals(1, list.getAdapter().getCount());
+        search(screen, "");
+        assertEquals(29, list.getAdapter().getCount());
+
+        // The last row of each chapter, found by its name, opens its own running number.
+        String[] lastRows = {"Section 3", "Section 8A", "Section 27A", "Section 31"};
+        int[] numbers = {3, 9, 38, 45};
+        for (int key = 0; key < 4; key++) {
+            screen = open(key);
+            list = screen.findViewById(R.id.cha_section_list);
+            search(screen, lastRows[key]);
+            assertEquals(lastRows[key], numbers[key], tap(screen, list, 0).getIntExtra("chapter", -1));
+        }
     }
 }
