@@ -52,7 +52,7 @@ public class chapter extends AppCompatActivity {
         setContentView(R.layout.activity_chapter);
 
         MobileAds.initialize(getApplicationContext(),
-                getString(R.string.banner_ad_unit_id));
+                getString(R.string.ad_app_id));
         // Requests built with addTestDevice are served as test ads on the listed devices, so they
         // do not count as live impressions there.
         AdView mAdView = (AdView) findViewById(R.id.adView);

@@ -28,7 +28,7 @@ public class section_details extends AppCompatActivity {
         setContentView(R.layout.activity_section_details);
 
         // The ads SDK is initialized before the banner's first request is made.
-        MobileAds.initialize(getApplicationContext(), getString(R.string.banner_ad_unit_id));
+        MobileAds.initialize(getApplicationContext(), getString(R.string.ad_app_id));
         AdView mAdView = (AdView) findViewById(R.id.adView);
         // Devices listed here receive test ads from the ads library, and all other devices get
         // live ads.
