@@ -56,16 +56,16 @@ public class ComplatedAdapter extends BaseAdapter {
 			list_item = new View(mContext);
 			list_item = inflater.inflate(R.layout.custom_row, null);
 		} else {
-			list_item = (View) convertView;
+			list_item = convertView;
 		}
 
-		final TextView tv_name = (TextView) list_item
+		final TextView tv_name = list_item
 				.findViewById(R.id.tv_name);
-		TextView tv_status = (TextView) list_item
+		TextView tv_status = list_item
 				.findViewById(R.id.tv_status);
-		TextView tv_dollars = (TextView) list_item
+		TextView tv_dollars = list_item
 				.findViewById(R.id.tv_dollar);
-		TextView tv_section = (TextView) list_item
+		TextView tv_section = list_item
 				.findViewById(R.id.tv_section);
 		tv_name.setText(cons.getName());
 		tv_status.setText(cons.getStatus());

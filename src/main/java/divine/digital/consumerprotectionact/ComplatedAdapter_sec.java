@@ -51,8 +51,8 @@ public class ComplatedAdapter_sec extends BaseAdapter {
 		View rowview = LayoutInflater.from(mContext_sec).inflate(
 				R.layout.custom_row_sec, null);
 
-		TextView tv_name = (TextView) rowview.findViewById(R.id.tv_name_sec);
-		TextView tv_status = (TextView) rowview.findViewById(R.id.tv_status_sec);
+		TextView tv_name = rowview.findViewById(R.id.tv_name_sec);
+		TextView tv_status = rowview.findViewById(R.id.tv_status_sec);
 
 		tv_name.setText(conarray.getName_sec());
 		tv_status.setText(conarray.getStatus_sec());

@@ -41,7 +41,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         MobileAds.initialize(getApplicationContext(), getString(R.string.ad_app_id));
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("d2550a3dde77531eb377c7767abb95903002f0a841e860419cf2994d7344ae6c")
                 .addTestDevice("38416E93369FAC043427F32F6F4F4C56")
@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
         consolArray.add(new Consalation("Chapter 2", "Consumer Protection Councils", "6 sections", "Sections 4 to 8A"));
         consolArray.add(new Consalation("Chapter 3", "Consumer Disputes Redressal Agencies", "29 sections", "Sections 9 to 27A"));
         consolArray.add(new Consalation("Chapter 4", "Miscellaneous", "7 sections", "Sections 28 to 31"));
-        chapter_list = (ListView) findViewById(R.id.chapter_list);
+        chapter_list = findViewById(R.id.chapter_list);
         complatedAdapter = new ComplatedAdapter(this, consolArray);
         chapter_list.setAdapter(complatedAdapter);
 

@@ -55,7 +55,7 @@ public class chapter extends AppCompatActivity {
                 getString(R.string.ad_app_id));
         // Requests built with addTestDevice are served as test ads on the listed devices, so they
         // do not count as live impressions there.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("d2550a3dde77531eb377c7767abb95903002f0a841e860419cf2994d7344ae6c")
                 .addTestDevice("38416E93369FAC043427F32F6F4F4C56")
@@ -63,8 +63,8 @@ public class chapter extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
 
-        tvHeader = (TextView) findViewById(R.id.tvHeader);
-        cha_section_list = (ListView) findViewById(R.id.cha_section_list);
+        tvHeader = findViewById(R.id.tvHeader);
+        cha_section_list = findViewById(R.id.cha_section_list);
         Intent i = getIntent();
         // If "key" is missing, the default is 0, so this screen falls back to Chapter 1. Any value
         // other than 0 to 3 matches no branch, which leaves the header unset and the list without
@@ -115,7 +115,7 @@ public class chapter extends AppCompatActivity {
             consolArray_sec.add(new Consalation_sec("Section 8", "Objects of the State Council"));
             consolArray_sec.add(new Consalation_sec("Section 8A", "The District Consumer Protection Council"));
 
-            ListView cha_section_list = (ListView) findViewById(R.id.cha_section_list);
+            ListView cha_section_list = findViewById(R.id.cha_section_list);
             complatedAdapter = new ComplatedAdapter_sec(this, consolArray_sec);
             cha_section_list.setAdapter(complatedAdapter);
             tvHeader.setText("Chapter 2");
@@ -397,7 +397,7 @@ public class chapter extends AppCompatActivity {
             // Every change re-filters with the trimmed text, so leading and trailing spaces never
             // affect matching. Returning true marks the change as handled.
             public boolean onQueryTextChange(String searchQuery) {
-                complatedAdapter.filter(searchQuery.toString().trim());
+                complatedAdapter.filter(searchQuery.trim());
                 // Redraws the list after the adapter has updated its rows for the new query.
                 complatedAdapter.notifyDataSetChanged();
                 return true;

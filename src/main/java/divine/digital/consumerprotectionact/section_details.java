@@ -29,7 +29,7 @@ public class section_details extends AppCompatActivity {
 
         // The ads SDK is initialized before the banner's first request is made.
         MobileAds.initialize(getApplicationContext(), getString(R.string.ad_app_id));
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         // Devices listed here receive test ads from the ads library, and all other devices get
         // live ads.
         AdRequest adRequest = new AdRequest.Builder()
@@ -40,8 +40,8 @@ public class section_details extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         // The header view must be bound before the branches below set its text.
-        tvHeader = (TextView) findViewById(R.id.tvHeader);
-        WebView web = (WebView) findViewById(R.id.webView1);
+        tvHeader = findViewById(R.id.tvHeader);
+        WebView web = findViewById(R.id.webView1);
         web.setWebViewClient(new myWebClient());
         // A fully transparent background lets the layout's own background show behind the section
         // text.

@@ -26,7 +26,7 @@ public class ChapterTest {
     /** Opens a chapter as the user does: from its row on the launcher screen. */
     private static chapter open(int key) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent intent = tap(main, (ListView) main.findViewById(R.id.chapter_list), key);
+        Intent intent = tap(main, main.findViewById(R.id.chapter_list), key);
         return Robolectric.buildActivity(chapter.class, intent).setup().get();
     }
 
