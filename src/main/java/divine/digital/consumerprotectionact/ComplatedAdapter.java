@@ -53,7 +53,6 @@ public class ComplatedAdapter extends BaseAdapter {
 
 		// A recycled row is rebound; only a null convertView inflates custom_row.
 		if (convertView == null) {
-			list_item = new View(mContext);
 			list_item = inflater.inflate(R.layout.custom_row, null);
 		} else {
 			list_item = convertView;

@@ -105,7 +105,6 @@ public class chapter extends AppCompatActivity {
             });
         } else if (pos == 1) {
             consolArray_sec = new ArrayList<>();
-            consolArray_sec = new ArrayList<>();
             // Numbering runs by row and not by the section label, so "Section 8A" at row 5 still
             // gets the next running number, 9.
             consolArray_sec.add(new Consalation_sec("Section 4", "The Central Consumer Protection Council"));
@@ -115,7 +114,6 @@ public class chapter extends AppCompatActivity {
             consolArray_sec.add(new Consalation_sec("Section 8", "Objects of the State Council"));
             consolArray_sec.add(new Consalation_sec("Section 8A", "The District Consumer Protection Council"));
 
-            ListView cha_section_list = findViewById(R.id.cha_section_list);
             complatedAdapter = new ComplatedAdapter_sec(this, consolArray_sec);
             cha_section_list.setAdapter(complatedAdapter);
             tvHeader.setText("Chapter 2");
