@@ -1,6 +1,7 @@
 package divine.digital.consumerprotectionact;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebSettings;
@@ -45,7 +46,7 @@ public class section_details extends AppCompatActivity {
         web.setWebViewClient(new myWebClient());
         // A fully transparent background lets the layout's own background show behind the section
         // text.
-        web.setBackgroundColor(0x00000000);
+        web.setBackgroundColor(Color.TRANSPARENT);
         WebSettings webSettings = web.getSettings();
         // Built-in zoom controls only take effect while zoom support is also enabled, so both
         // settings are kept together.
